@@ -1,0 +1,10 @@
+package com.torvinia.client;
+
+import org.appcelerator.titanium.TiStylesheet;
+
+/**
+ * Empty subclass; all styling behaviour comes from TiStylesheet.
+ */
+public final class ApplicationStylesheet extends TiStylesheet
+{
+}
