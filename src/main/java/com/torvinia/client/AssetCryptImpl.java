@@ -64,6 +64,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		return Collections.unmodifiableMap(map);
 	}
 	
+	// The app's encrypted script bytes are not part of these sources, so there is nothing here.
+	private static String initAssetsBytes() {
+		return "";
+	}
+	
 	public String readAsset(String path)
 	{
 		Range range = assets.get(path);
