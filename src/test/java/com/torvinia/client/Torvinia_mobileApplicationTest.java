@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The jobs, through the application and activity that Robolectric builds from the manifest.
+ * Launch, start-up and script lookup, through the application and activity that Robolectric
+ * builds from the manifest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Torvinia_mobileApplicationTest
